@@ -24,9 +24,6 @@ public class load_resultado extends AppCompatActivity {
 
     EditText contenedor_texto;
     String texto_enviado;
-    /**
-     * Never assigned here, so the share subject and the chooser title get a null value.
-     */
     String app_name;
 
 
@@ -35,6 +32,7 @@ public class load_resultado extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.load_text);
+        app_name = getResources().getString(R.string.app_name);
 
         texto_enviado = getIntent().getStringExtra("texto");
         contenedor_texto = (EditText) findViewById(R.id.contenedor_texto);
