@@ -2,6 +2,7 @@ package csc.app.mlkit;
 
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -42,10 +43,11 @@ public class busca_texto_imagen extends AppCompatActivity {
         Uri uri;
         if ("img_ejemplo_app".equals(path_img)) {
             uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + R.drawable.img_ejemplo_app);
+            imagen_busqueda.setImageResource(R.drawable.img_ejemplo_app);
         } else {
             uri = Uri.fromFile(new File(path_img));
+            imagen_busqueda.setImageBitmap(BitmapFactory.decodeFile(path_img));
         }
-        imagen_busqueda.setImageURI(uri);
 
         try {
             InputImage image = InputImage.fromFilePath(this, uri);

@@ -1,7 +1,7 @@
 package csc.app.camarascan.rv_config;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import csc.app.bd_historial.foto_historial;
 import csc.app.camarascan.R;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -46,7 +45,7 @@ public class rv_adaptador extends RecyclerView.Adapter<rv_adaptador.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.img_historial.setImageURI(Uri.fromFile(new File(lista.get(position).getUrl())));
+        holder.img_historial.setImageBitmap(BitmapFactory.decodeFile(lista.get(position).getUrl()));
     }
 
     @Override
