@@ -55,7 +55,7 @@ public class busca_texto_imagen extends AppCompatActivity {
                     .addOnSuccessListener(this, new OnSuccessListener<Text>() {
                         @Override
                         public void onSuccess(Text text) {
-                            if (text.getText().trim().isEmpty()) {
+                            if (text.getText().isEmpty()) {
                                 sinTexto();
                             } else {
                                 Intent i = new Intent(busca_texto_imagen.this, load_resultado.class);
