@@ -63,10 +63,12 @@ public class load_home extends AppCompatActivity {
     public static final int PICK_IMAGE = 1;
     private static final int CAMERA_REQUEST = 1888;
     /**
-     * Set by IniciarCamara before the camera starts and read back when the camera returns. It
-     * stays empty until the first capture.
+     * Set by IniciarCamara before the camera starts and read back when the camera returns, also
+     * when the screen was recreated meanwhile. It stays empty until the first capture.
      */
     private String pictureImagePath = "";
+    // Storage permission is asked for once per screen, so a refusal is not asked again on resume.
+    private boolean permisoSolicitado = false;
 
 
     //RecyclerView (RV)
@@ -84,6 +86,9 @@ public class load_home extends AppCompatActivity {
         // lines below.
         SugarContext.init(this);
         historial = new ArrayList<>();
+        if (savedInstanceState != null) {
+            pictureImagePath = savedInstanceState.getString("pictureImagePath", "");
+        }
 
         //FindViewById
         select_img = findViewById(R.id.select_img);
@@ -128,6 +133,12 @@ public class load_home extends AppCompatActivity {
         mostrarHistorial();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pictureImagePath", pictureImagePath);
+    }
+
     /**
      * Rebuilds the list newest first by walking the stored rows from the end. For rows A, B, C the
      * list becomes C, B, A. With no rows, or without storage permission, the current list is left
@@ -136,8 +147,8 @@ public class load_home extends AppCompatActivity {
     void mostrarHistorial() {
         List<foto_historial> fotoHistorials = listaCompleta();
         if (fotoHistorials.size() > 0) {
-            // If permission is missing, this call also asks for it, so the history is only shown
-            // on a later refresh.
+            // If permission is missing, this call also asks for it once, so the history is only
+            // shown on a later refresh.
             if (isStoragePermissionGranted()) {
                 historial.clear();
                 for (int i = fotoHistorials.size() - 1; i >= 0; i--) {
@@ -154,9 +165,12 @@ public class load_home extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(this,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
+            if (!permisoSolicitado) {
+                permisoSolicitado = true;
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        1);
+            }
             return false;
         } else {
             return true;
@@ -257,15 +271,20 @@ public class load_home extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         int idx;
         String cursorString = "";
-        // With no cursor, this falls back to the URI's own path.
+        // With no cursor, no row or no DATA value, this falls back to the URI's own path.
         if (cursor == null) {
             cursorString = contentUri.getPath();
         } else {
-            // The DATA column is read from the first row only.
-            cursor.moveToFirst();
-            idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            cursorString = cursor.getString(idx);
-            cursor.close();
+            try {
+                // The DATA column is read from the first row only.
+                idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                cursorString = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+                if (cursorString == null) {
+                    cursorString = contentUri.getPath();
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return cursorString;
     }

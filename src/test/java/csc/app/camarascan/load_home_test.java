@@ -1,11 +1,13 @@
 package csc.app.camarascan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +73,18 @@ public class load_home_test {
     }
 
     @Test
+    public void historialNoPidePermisoOtraVezTrasNegarlo() {
+        ActivityController<load_home> control = Robolectric.buildActivity(load_home.class).setup();
+        control.get().registrarBD("/A");
+        control.pause().resume();
+        ShadowActivity.PermissionsRequest pedido = shadowOf(control.get()).getLastRequestedPermission();
+        control.get().onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        control.pause().resume();
+        assertSame(pedido, shadowOf(control.get()).getLastRequestedPermission());
+    }
+
+    @Test
     public void calificarAbreLaTienda() {
         load_home home = inicia();
         home.findViewById(R.id.btn_rate).performClick();
@@ -83,7 +98,8 @@ public class load_home_test {
 
     @Test
     public void camara() throws Exception {
-        load_home home = inicia();
+        ActivityController<load_home> control = Robolectric.buildActivity(load_home.class).setup();
+        load_home home = control.get();
         home.findViewById(R.id.select_from_camera).performClick();
         ShadowActivity.PermissionsRequest pedido = shadowOf(home).getLastRequestedPermission();
         home.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions,
@@ -101,6 +117,8 @@ public class load_home_test {
         assertTrue(foto.getName().endsWith(".jpg"));
 
         Files.write(foto.toPath(), new byte[]{1});
+        // The screen may be recreated while the camera app is open.
+        home = control.recreate().get();
         shadowOf(home).receiveResult(camara, Activity.RESULT_OK, null);
         abreBusqueda(home, foto.getAbsolutePath());
     }
@@ -121,5 +139,12 @@ public class load_home_test {
         cursor.moveToFirst();
         abreBusqueda(home, cursor.getString(0));
         cursor.close();
+
+        // A picture the provider has no row for.
+        home.findViewById(R.id.select_img).performClick();
+        galeria = shadowOf(home).getNextStartedActivityForResult().intent;
+        Uri sinFila = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999);
+        shadowOf(home).receiveResult(galeria, Activity.RESULT_OK, new Intent().setData(sinFila));
+        abreBusqueda(home, sinFila.getPath());
     }
 }
