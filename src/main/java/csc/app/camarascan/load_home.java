@@ -114,7 +114,7 @@ public class load_home extends AppCompatActivity {
 
         select_img.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                solicitaPermisos_GELERIA();
+                solicitaPermisos_GALERIA();
             }
         });
 
@@ -363,7 +363,7 @@ public class load_home extends AppCompatActivity {
         }
     }
 
-    void solicitaPermisos_GELERIA() {
+    void solicitaPermisos_GALERIA() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int w_external_sd = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
