@@ -98,8 +98,7 @@ public class load_home extends AppCompatActivity {
         rv = findViewById(R.id.rv);
 
         // RecyclerView
-        GridLayoutManager GLM = new GridLayoutManager(this, 3);
-        rv.setLayoutManager(GLM);
+        rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setHasFixedSize(true);
         // The adapter must exist before mostrarHistorial, because that method calls
         // notifyDataSetChanged on it.
@@ -251,20 +250,16 @@ public class load_home extends AppCompatActivity {
         // Saves a path only if no row with the same url exists, so picking the same image twice
         // adds one entry.
         if (get_DatosFotoHistorial(path).size() == 0) {
-            foto_historial zr = new foto_historial(path);
-            zr.save();
+            new foto_historial(path).save();
         }
     }
 
     public List<foto_historial> listaCompleta() {
-        List<foto_historial> listar_aux = foto_historial.listAll(foto_historial.class);
-        return listar_aux;
+        return foto_historial.listAll(foto_historial.class);
     }
 
     public List<foto_historial> get_DatosFotoHistorial(String url) {
-        List<foto_historial> lista_actual = foto_historial.find(foto_historial.class, "url = ?", url);
-
-        return lista_actual;
+        return foto_historial.find(foto_historial.class, "url = ?", url);
     }
 
     private String getRealPathFromURI(Uri contentUri) {
@@ -307,8 +302,7 @@ public class load_home extends AppCompatActivity {
 
                     }
                 });
-        AlertDialog alertDialog = alertDialogBuilder.create();
-        return alertDialog;
+        return alertDialogBuilder.create();
     }
 
 
@@ -321,7 +315,7 @@ public class load_home extends AppCompatActivity {
         // second use the same file name.
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss",
                 Locale.getDefault()).format(new Date());
-        String imageFileName = "" + timeStamp + ".jpg";
+        String imageFileName = timeStamp + ".jpg";
         String NombreApp = getResources().getString(R.string.app_name);
         String folder = File.separator + NombreApp + File.separator;
 
