@@ -35,7 +35,7 @@ public class load_resultado extends AppCompatActivity {
         app_name = getResources().getString(R.string.app_name);
 
         texto_enviado = getIntent().getStringExtra("texto");
-        contenedor_texto = (EditText) findViewById(R.id.contenedor_texto);
+        contenedor_texto = findViewById(R.id.contenedor_texto);
 
         contenedor_texto.setMovementMethod(new ScrollingMovementMethod());
 
