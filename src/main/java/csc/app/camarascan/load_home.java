@@ -265,21 +265,21 @@ public class load_home extends AppCompatActivity {
     private String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         int idx;
-        String cursorString = "";
-        // With no cursor, no row or no DATA value, this falls back to the URI's own path.
-        if (cursor == null) {
-            cursorString = contentUri.getPath();
-        } else {
+        String cursorString = null;
+        if (cursor != null) {
             try {
                 // The DATA column is read from the first row only.
                 idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                cursorString = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
-                if (cursorString == null) {
-                    cursorString = contentUri.getPath();
+                if (cursor.moveToFirst() && idx >= 0) {
+                    cursorString = cursor.getString(idx);
                 }
             } finally {
                 cursor.close();
             }
+        }
+        // With no cursor, no row or no DATA value, this falls back to the URI's own path.
+        if (cursorString == null) {
+            cursorString = contentUri.getPath();
         }
         return cursorString;
     }
